@@ -27,6 +27,8 @@ public class Lint_gradle(target: Project, private val implicitReceiver: Project)
                 html.required.set(true)
                 xml.required.set(false)
                 sarif.required.set(false)
+                txt.required.set(false)
+                md.required.set(false)
             }
         }
 
